@@ -1,0 +1,17 @@
+package ar.com.daltelin.components;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+
+public class RaceTimeFieldTest {
+
+    @Test
+    public void readsTheTimeInMillisecondsAndInParts() {
+        RaceTimeField fld = new RaceTimeField();
+        fld.setText("01:02:03.45");
+        assertEquals(Long.valueOf(3723450), fld.readValue());
+        assertArrayEquals(new int[] {1, 2, 3, 45}, fld.readFields());
+    }
+}
