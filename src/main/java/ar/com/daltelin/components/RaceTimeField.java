@@ -61,7 +61,7 @@ public class RaceTimeField extends JFormattedTextField {
             // Example: "01:02:03.45" gives 3600000 + 120000 + 3450 = 3723450 ms. Two-digit hours
             // keep the int product within range.
             result = Integer.parseInt(mainParts[0]) * 60 * 60 * 1000 + Integer.parseInt(mainParts[1]) * 60 * 1000 
-                    + (long)(Float.parseFloat(mainParts[2]) * 1000);
+                    + Math.round(Float.parseFloat(mainParts[2]) * 1000);
 
         } catch (NumberFormatException e) {
             

@@ -13,5 +13,7 @@ public class RaceTimeFieldTest {
         fld.setText("01:02:03.45");
         assertEquals(Long.valueOf(3723450), fld.readValue());
         assertArrayEquals(new int[] {1, 2, 3, 45}, fld.readFields());
+        fld.setText("01:02:08.03");
+        assertEquals(Long.valueOf(3728030), fld.readValue());
     }
 }
