@@ -37,6 +37,7 @@ public class GuiDialogs {
         // pack sizes the dialog to the panel's preferred size. It must run after the panel is
         // added.
         dlg.pack();
+        dlg.setLocationRelativeTo(parent);
         // Registered before the dialog is shown, so Enter and Escape bindings work from the first
         // frame.
         HandlerManager.registerHandlers(addressPanel, handlers);

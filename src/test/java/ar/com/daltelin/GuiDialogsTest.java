@@ -8,6 +8,7 @@ import ar.com.daltelin.complexdialogs.CancelButton;
 import ar.com.daltelin.complexdialogs.DialogHandler;
 import ar.com.daltelin.complexdialogs.OkButton;
 
+import java.awt.Rectangle;
 import java.awt.Window;
 import java.awt.event.WindowEvent;
 import java.util.ArrayList;
@@ -56,13 +57,15 @@ public class GuiDialogsTest {
     }
 
     @Test
-    public void panelDialogEnterAndEscapeCallTheHandlers() {
+    public void panelDialogIsCenteredAndEnterAndEscapeCallTheHandlers() {
         JFrame frame = new JFrame();
         frame.setBounds(300, 200, 600, 400);
         frame.setVisible(true);
         TestPanel panel = new TestPanel();
         List<String> calls = new ArrayList<>();
+        Rectangle[] bounds = new Rectangle[1];
         Shown.whenShown(TestPanel.class, panels -> {
+            bounds[0] = SwingUtilities.getWindowAncestor(panel).getBounds();
             press(panel, "ESCAPE");
             press(panel, "ENTER");
         });
@@ -80,6 +83,8 @@ public class GuiDialogsTest {
         });
         frame.dispose();
         assertEquals(Arrays.asList("cancel", "ok"), calls);
+        assertEquals(600, bounds[0].getCenterX(), 1);
+        assertEquals(400, bounds[0].getCenterY(), 1);
         assertEquals(16, dlg.getIconImages().get(0).getWidth(null));
     }
 
