@@ -26,4 +26,12 @@ public class ComponentCustomizerTest {
         assertEquals("ab", type(fld, "ab", "cd"));
         assertEquals("abc", type(fld, "c"));
     }
+
+    @Test
+    public void upperCaseLimitUpperCasesWhatFits() throws BadLocationException {
+        JTextField fld = new JTextField();
+        ComponentCustomizer.setTextFieldMaxLength(4, fld, true);
+        assertEquals("AB", type(fld, "ab", "cde"));
+        assertEquals("ABX1", type(fld, "x1"));
+    }
 }
