@@ -64,11 +64,22 @@ public class GuiDialogsTest {
         TestPanel panel = new TestPanel();
         List<String> calls = new ArrayList<>();
         Rectangle[] bounds = new Rectangle[1];
-        Shown.whenShown(TestPanel.class, panels -> {
-            bounds[0] = SwingUtilities.getWindowAncestor(panel).getBounds();
-            press(panel, "ESCAPE");
-            press(panel, "ENTER");
-        });
+        new Thread(() -> {
+            try {
+                Window w = SwingUtilities.getWindowAncestor(Shown.waitFor(TestPanel.class).get(0));
+                // el servidor X puede informar un momento la posición (0,0) con que se creó el diálogo
+                for (int i = 0; i < 50 && Math.abs(w.getBounds().getCenterX() - 600) > 1; i++) {
+                    Thread.sleep(20);
+                }
+                bounds[0] = w.getBounds();
+                SwingUtilities.invokeLater(() -> {
+                    press(panel, "ESCAPE");
+                    press(panel, "ENTER");
+                });
+            } catch (InterruptedException ex) {
+                ex.printStackTrace();
+            }
+        }).start();
         JDialog dlg = GuiDialogs.panelDialog(frame, true, panel, "Prueba", new DialogHandler() {
             @Override
             public void okClicked() {
