@@ -27,8 +27,8 @@ public class GuiLib {
         // null.
         if (is != null) {
 
-            try {
-                configuration.load(is);
+            try (InputStream in = is) {
+                configuration.load(in);
             } catch (IOException ex) {
                 ex.printStackTrace();
             }

@@ -78,7 +78,7 @@ public class ComplexDialogs {
         // The comparison is case-sensitive.
         for (final String s : exts){
 
-            if (path.endsWith(s)){
+            if (path.endsWith("." + s)){
 
                 found = true;
                 break;

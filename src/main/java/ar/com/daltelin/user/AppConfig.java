@@ -28,11 +28,10 @@ public final class AppConfig {
     
     private AppConfig(){
         try{
-            InputStream inputStream;
-            inputStream = this.getClass().getResourceAsStream("/commonlib.properties");
-
             configProps = new Properties();
-            configProps.load(inputStream);
+            try (InputStream inputStream = this.getClass().getResourceAsStream("/commonlib.properties")) {
+                configProps.load(inputStream);
+            }
             
             String userHome = System.getProperty("user.home");
             final String configDirName = configProps.getProperty("commonlib.configDirName");
@@ -93,9 +92,9 @@ public final class AppConfig {
             }
             
             applicationProps = new Properties();
-            FileInputStream fis= new FileInputStream(configFile);
-            
-            applicationProps.load(fis);
+            try (FileInputStream fis= new FileInputStream(configFile)) {
+                applicationProps.load(fis);
+            }
             
         }catch(IOException ex){
             logger.log(Level.SEVERE, "Could not load configurations", ex);
@@ -161,14 +160,12 @@ public final class AppConfig {
             throw new Error("Settings are not writable");
         }
         
-        try {
-            FileOutputStream fos = new FileOutputStream(configFile);
-            
+        try (FileOutputStream fos = new FileOutputStream(configFile)) {
             applicationProps.store(fos, "Saved last time by the application");
             fos.flush();
-            fos.close();
         } catch (IOException ex) {
             logger.log(Level.SEVERE, "IOException while saving properties", ex);
+            throw new RuntimeException(ex);
         }
         
     }

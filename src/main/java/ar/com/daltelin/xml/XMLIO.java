@@ -56,9 +56,12 @@ public class XMLIO {
         BufferedInputStream bufIn = new BufferedInputStream(in);
         
         XMLDecoder dec = new XMLDecoder(bufIn);
-        Object result = dec.readObject();
-        
-        dec.close();
+        Object result;
+        try {
+            result = dec.readObject();
+        } finally {
+            dec.close();
+        }
         
         return (T) result;
         
