@@ -105,19 +105,19 @@ public class RaceTimeField extends JFormattedTextField {
             // The dot is escaped because split takes a regular expression.
             String[] partsSeg = mainParts[2].split("\\.");
             int seg = Integer.parseInt(partsSeg[0]);
-            int millis = 0;
+            int hundredths = 0;
 
             //si no hay parte decimal, asumimos que es cero
             if (partsSeg.length > 1) {
 
                 // Holds the two digits after the point, e.g. ".45" gives 45.
-                millis = Integer.parseInt(partsSeg[1]);
+                hundredths = Integer.parseInt(partsSeg[1]);
             }
 
             results[0] = hours;
             results[1] = min;
             results[2] = seg;
-            results[3] = millis;
+            results[3] = hundredths;
         } catch (NumberFormatException e) {
             e.printStackTrace();
             return null;
