@@ -103,7 +103,7 @@ public class HandlerManager {
 
 
 
-                        AbstractAction actionListener = new AbstractAction() {
+                        AbstractAction enterAction = new AbstractAction() {
 
                             @Override
                             public void actionPerformed(ActionEvent ae) {
@@ -113,7 +113,7 @@ public class HandlerManager {
                         };
                         //la tecla enter simula un click sobre el botón
                         b.getInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW).put(KeyStroke.getKeyStroke("ENTER"), "enter");
-                        b.getActionMap().put("enter", actionListener);
+                        b.getActionMap().put("enter", enterAction);
 
                         if (!okRegistered) {
 
@@ -125,7 +125,7 @@ public class HandlerManager {
                             // Bound in the focused-window map, so Enter clicks OK from any field
                             // unless the focused component consumes it.
                             pnl.getInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW).put(KeyStroke.getKeyStroke("ENTER"), "enter");
-                            pnl.getActionMap().put("enter", actionListener);
+                            pnl.getActionMap().put("enter", enterAction);
 
                         }
 
