@@ -24,23 +24,23 @@ public class GuiDialogs {
      *
      * @param parent el frame donde se va a centrar el panel
      * @param modal usado para procesar como modal o no
-     * @param addressPanel el panel que contiene lo que se va a mostrar.
+     * @param panel el panel que contiene lo que se va a mostrar.
      * @param title el título del dialogo
      * @param handlers los manejadores de los botones ok y cancel del panel
      */
-    public static JDialog panelDialog(Frame parent, boolean modal, JPanel addressPanel, String title, DialogHandler... handlers) {
+    public static JDialog panelDialog(Frame parent, boolean modal, JPanel panel, String title, DialogHandler... handlers) {
 
         // The owner frame may be null. In that case Swing gives the dialog a shared hidden owner.
         JDialog dlg = new JDialog(parent, title, modal);
         dlg.setLayout(new BorderLayout());
-        dlg.add(addressPanel, BorderLayout.CENTER);
+        dlg.add(panel, BorderLayout.CENTER);
         // pack sizes the dialog to the panel's preferred size. It must run after the panel is
         // added.
         dlg.pack();
         dlg.setLocationRelativeTo(parent);
         // Registered before the dialog is shown, so Enter and Escape bindings work from the first
         // frame.
-        HandlerManager.registerHandlers(addressPanel, handlers);
+        HandlerManager.registerHandlers(panel, handlers);
         // The icon is applied only when the key exists in the loaded configuration.
         String iconPath = GuiLib.getConfig("commonlib.gui.appIconResource");
         if (iconPath != null) {
