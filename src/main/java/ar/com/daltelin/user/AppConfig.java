@@ -114,9 +114,9 @@ public final class AppConfig {
      * Devuelve una propiedad que pueda ser creada como un Number
      * @return nubmer with the given ImplClass
      */
-    public <T extends Number> T getNumberProperty(Class<T> implClass, String string){
+    public <T extends Number> T getNumberProperty(Class<T> implClass, String name){
         //obtiene la propiedad
-        String strNum = applicationProps.getProperty(string);
+        String strNum = applicationProps.getProperty(name);
         
         if(strNum == null){
             return null;
@@ -138,8 +138,8 @@ public final class AppConfig {
     /**
      * Devuelva el objeto String contenido en la propiedad
      */
-    public String getProperty(String string){
-        return applicationProps.getProperty(string);
+    public String getProperty(String name){
+        return applicationProps.getProperty(name);
     }
     
     /**
