@@ -55,12 +55,9 @@ public class XMLIO {
         FileInputStream in = new FileInputStream(input);
         BufferedInputStream bufIn = new BufferedInputStream(in);
         
-        XMLDecoder dec = new XMLDecoder(bufIn);
         Object result;
-        try {
+        try (XMLDecoder dec = new XMLDecoder(bufIn)) {
             result = dec.readObject();
-        } finally {
-            dec.close();
         }
         
         return (T) result;
